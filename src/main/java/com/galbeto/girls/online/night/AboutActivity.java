@@ -1,0 +1,57 @@
+package com.galbeto.girls.online.night;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.android.material.button.MaterialButton;
+
+import java.util.HashMap;
+
+import unnamed.ActivityLauncher;
+import unnamed.KeyValuePair;
+import unnamed.Pairs;
+import unnamed.SpreadList;
+
+/**
+ * Second step of the sign-up flow: its next button opens PhotoActivity and carries the shared
+ * counter forward.
+ */
+public final class AboutActivity extends BaseActivity {
+   private HashMap viewCache;
+
+   protected void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.setContentView(R.layout.activity_about);
+      ((MaterialButton)this.findCachedView(ViewIds.md_next)).setOnClickListener(new View.OnClickListener() {
+         public final void onClick(View it) {
+            AboutActivity activity = AboutActivity.this;
+            KeyValuePair[] extraPairs = new KeyValuePair[0];
+            // Holds the counter pair plus the contents of the empty extraPairs array, so only
+            // "counter" is passed on.
+            SpreadList extras = new SpreadList(2);
+            extras.add(Pairs.of("counter", Integer.valueOf(BaseActivity.getCounter(activity))));
+            extras.addSpread(extraPairs);
+            ActivityLauncher.start(activity, PhotoActivity.class, (KeyValuePair[])extras.toArray(new KeyValuePair[extras.size()]));
+         }
+      });
+   }
+
+   /**
+    * Views are looked up once and kept for this activity's lifetime. A null result is not reused,
+    * so a missing id is looked up again on every call.
+    */
+   public View findCachedView(int id) {
+      if (this.viewCache == null) {
+         this.viewCache = new HashMap();
+      }
+
+      View cached = (View)this.viewCache.get(id);
+      if (cached == null) {
+         View found = this.findViewById(id);
+         this.viewCache.put(id, found);
+         return found;
+      } else {
+         return cached;
+      }
+   }
+}

@@ -1,0 +1,11 @@
+package com.galbeto.girls.online.night;
+
+import com.android.installreferrer.api.InstallReferrerClient;
+
+import unnamed.TypeCapture;
+
+/**
+ * Declares InstallReferrerClient as the type the referrer provider creates.
+ */
+public final class ProviderReferrerType extends TypeCapture<InstallReferrerClient> {
+}
