@@ -7,10 +7,10 @@ import com.google.android.material.button.MaterialButton;
 
 import java.util.HashMap;
 
-import unnamed.ActivityLauncher;
-import unnamed.KeyValuePair;
-import unnamed.Pairs;
-import unnamed.SpreadList;
+import org.jetbrains.anko.internals.AnkoInternals;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.SpreadBuilder;
 
 /**
  * Second step of the sign-up flow: its next button opens PhotoActivity and carries the shared
@@ -22,16 +22,16 @@ public final class AboutActivity extends BaseActivity {
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_about);
-      ((MaterialButton)this.findCachedView(ViewIds.md_next)).setOnClickListener(new View.OnClickListener() {
+      ((MaterialButton)this.findCachedView(R.id.md_next)).setOnClickListener(new View.OnClickListener() {
          public final void onClick(View it) {
             AboutActivity activity = AboutActivity.this;
-            KeyValuePair[] extraPairs = new KeyValuePair[0];
+            Pair[] extraPairs = new Pair[0];
             // Holds the counter pair plus the contents of the empty extraPairs array, so only
             // "counter" is passed on.
-            SpreadList extras = new SpreadList(2);
-            extras.add(Pairs.of("counter", Integer.valueOf(BaseActivity.getCounter(activity))));
+            SpreadBuilder extras = new SpreadBuilder(2);
+            extras.add(TuplesKt.to("counter", Integer.valueOf(BaseActivity.getCounter(activity))));
             extras.addSpread(extraPairs);
-            ActivityLauncher.start(activity, PhotoActivity.class, (KeyValuePair[])extras.toArray(new KeyValuePair[extras.size()]));
+            AnkoInternals.internalStartActivity(activity, PhotoActivity.class, (Pair[])extras.toArray(new Pair[extras.size()]));
          }
       });
    }

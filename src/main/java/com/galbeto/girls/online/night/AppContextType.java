@@ -2,10 +2,10 @@ package com.galbeto.girls.online.night;
 
 import android.content.Context;
 
-import unnamed.TypeCapture;
+import org.kodein.di.TypeReference;
 
 /**
  * Key type for the Context binding. The subclass keeps Context as a runtime type argument.
  */
-public final class AppContextType extends TypeCapture<Context> {
+public final class AppContextType extends TypeReference<Context> {
 }

@@ -5,58 +5,58 @@ import android.content.Context;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import unnamed.ContextInjection;
-import unnamed.Injector;
-import unnamed.InjectorAware;
-import unnamed.InjectorContext;
-import unnamed.InjectorTrigger;
-import unnamed.LazyValue;
-import unnamed.NullChecks;
-import unnamed.PropertyRef;
-import unnamed.PropertyRefImpl;
-import unnamed.Reflections;
+import org.kodein.di.android.ClosestKt;
+import org.kodein.di.Kodein;
+import org.kodein.di.KodeinAware;
+import org.kodein.di.KodeinContext;
+import org.kodein.di.KodeinTrigger;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Base for workers that need dependencies. Each worker takes its injector from the context it was
  * built with, not from a container of its own.
  */
-public abstract class BaseWorker extends  Worker implements InjectorAware {
+public abstract class BaseWorker extends  Worker implements KodeinAware {
 
-  private final LazyValue kodein$delegate;
-  static final PropertyRef[] kodeinProperties;
+  private final Lazy kodein$delegate;
+  static final KProperty[] kodeinProperties;
 
   @Override
-  public InjectorTrigger getInjectorTrigger() {
-    return InjectorAware.Defaults.trigger(this);
+  public KodeinTrigger getKodeinTrigger() {
+    return KodeinAware.DefaultImpls.getKodeinTrigger(this);
   }
 
   @Override
-  public InjectorContext<?> getInjectorContext() {
-    return InjectorAware.Defaults.context(this);
+  public KodeinContext<?> getKodeinContext() {
+    return KodeinAware.DefaultImpls.getKodeinContext(this);
   }
 
   @Override
-  public Injector getInjector() {
-    LazyValue delegate = kodein$delegate;
+  public Kodein getKodein() {
+    Lazy delegate = kodein$delegate;
     // The property reference is fetched but not used to read the value.
-    PropertyRef property = BaseWorker.kodeinProperties[0];
-    return (Injector) delegate.getValue();
+    KProperty property = BaseWorker.kodeinProperties[0];
+    return (Kodein) delegate.getValue();
   }
 
   static {
-    PropertyRef[] properties = new PropertyRef[1];
-    PropertyRefImpl kodeinProperty = new PropertyRefImpl(Reflections.classOf(BaseWorker.class), "kodein", "getKodein()Lorg/kodein/di/Kodein;");
-    Reflections.property(kodeinProperty);
+    KProperty[] properties = new KProperty[1];
+    PropertyReference1Impl kodeinProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(BaseWorker.class), "kodein", "getKodein()Lorg/kodein/di/Kodein;");
+    Reflection.property1(kodeinProperty);
     properties[0] = kodeinProperty;
     kodeinProperties = properties;
   }
 
   public BaseWorker(Context context, WorkerParameters params) {
     super(context, params);
-    NullChecks.checkParameter(context, "context");
-    NullChecks.checkParameter(params, "params");
+    Intrinsics.checkParameterIsNotNull(context, "context");
+    Intrinsics.checkParameterIsNotNull(params, "params");
     // The injector is only resolved when getInjector is first called, so building a worker does no
     // injection work.
-    kodein$delegate = ContextInjection.closest(context).provideDelegate(this, BaseWorker.kodeinProperties[0]);
+    kodein$delegate = ClosestKt.closestKodein(context).provideDelegate(this, BaseWorker.kodeinProperties[0]);
   }
 }

@@ -18,7 +18,7 @@ import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
-import unnamed.qd0
+import timber.log.Timber
 import kotlin.coroutines.CoroutineContext
 
 class FCMService : FirebaseMessagingService(), KodeinAware, CoroutineScope {
@@ -30,7 +30,7 @@ class FCMService : FirebaseMessagingService(), KodeinAware, CoroutineScope {
     private val job = Job()
 
     override val coroutineContext: CoroutineContext = Dispatchers.Main + job + CoroutineExceptionHandler { _, exception ->
-        qd0.a(exception)
+        Timber.e(exception)
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -44,14 +44,14 @@ class FCMService : FirebaseMessagingService(), KodeinAware, CoroutineScope {
         // A non-numeric string throws here and is reported, leaving count at 0; a fractional
         // number truncates, e.g. 3.7 becomes 3.
         try {
-            val value = pushMessage.count
+            val value = pushMessage.pushCount
             if (value is String) {
                 count = value.toInt()
             } else if (value is Number) {
                 count = value.toInt()
             }
         } catch (e: Throwable) {
-            qd0.a(e)
+            Timber.e(e)
         }
 
         // Data payload fields take precedence over the notification payload
@@ -61,7 +61,7 @@ class FCMService : FirebaseMessagingService(), KodeinAware, CoroutineScope {
     }
 
     override fun onNewToken(token: String) {
-        PushWorker.sendToken(applicationContext, token)
+        (PushWorker.Companion).enqueue(applicationContext, token)
     }
 
     override fun onDestroy() {

@@ -2,10 +2,10 @@ package com.galbeto.girls.online.night;
 
 import com.android.installreferrer.api.InstallReferrerClient;
 
-import unnamed.TypeCapture;
+import org.kodein.di.TypeReference;
 
 /**
  * Key type under which the InstallReferrerClient binding is registered.
  */
-public final class InstallReferrerType extends TypeCapture<InstallReferrerClient> {
+public final class InstallReferrerType extends TypeReference<InstallReferrerClient> {
 }

@@ -10,85 +10,85 @@ import com.galbeto.girls.online.night.remote.RemoteModuleKt;
 import com.yandex.metrica.YandexMetrica;
 import com.yandex.metrica.YandexMetricaConfig;
 
-import unnamed.AppStartup;
-import unnamed.BindingScope;
-import unnamed.HttpCache;
-import unnamed.HttpClient;
-import unnamed.Injector;
-import unnamed.InjectorAware;
-import unnamed.InjectorContext;
-import unnamed.InjectorTrigger;
-import unnamed.LambdaBase;
-import unnamed.LazyInjector;
-import unnamed.Logs;
-import unnamed.NullChecks;
-import unnamed.PictureLoader;
-import unnamed.PictureLoaderBuilder;
-import unnamed.PictureLoaders;
-import unnamed.PropertyRef;
-import unnamed.PropertyRefImpl;
-import unnamed.ProviderBinding;
-import unnamed.Reflections;
+import com.chibatching.kotpref.Kotpref;
+import org.kodein.di.bindings.NoArgBindingKodein;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import org.kodein.di.Kodein;
+import org.kodein.di.KodeinAware;
+import org.kodein.di.KodeinContext;
+import org.kodein.di.KodeinTrigger;
+import kotlin.jvm.internal.Lambda;
+import org.kodein.di.LazyKodein;
+import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
+import coil.ImageLoader;
+import coil.ImageLoaderBuilder;
+import coil.Coil;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import org.kodein.di.bindings.Provider;
+import kotlin.jvm.internal.Reflection;
 import unnamed.SdkChecks;
-import unnamed.SingleFunction;
-import unnamed.SystemServices;
-import unnamed.TypeKey;
-import unnamed.TypeKeys;
-import unnamed.UnitResult;
+import kotlin.jvm.functions.Function1;
+import org.jetbrains.anko.SystemServicesKt;
+import org.kodein.di.TypeToken;
+import org.kodein.di.TypesKt;
+import kotlin.Unit;
 
 /**
  * Application-wide container root. Workers and activities that look up the closest context get
  * their bindings from here.
  */
-public final class MainApp extends Application implements InjectorAware {
+public final class MainApp extends Application implements KodeinAware {
 
-   private final LazyInjector kodein$delegate;
-   static final PropertyRef[] kodeinProperties;
+   private final LazyKodein kodein$delegate;
+   static final KProperty[] kodeinProperties;
 
    @Override
-   public InjectorTrigger getInjectorTrigger() {
-      return InjectorAware.Defaults.trigger(this);
+   public KodeinTrigger getKodeinTrigger() {
+      return KodeinAware.DefaultImpls.getKodeinTrigger(this);
    }
 
    @Override
-   public InjectorContext<?> getInjectorContext() {
-      return InjectorAware.Defaults.context(this);
+   public KodeinContext<?> getKodeinContext() {
+      return KodeinAware.DefaultImpls.getKodeinContext(this);
    }
 
    @Override
    public void onCreate() {
       super.onCreate();
-      Logs.plant(new Logs.DebugTree());
+      Timber.plant(new Timber.DebugTree());
       // NotificationChannel exists only from Android O. The channel must be registered before any
       // notification is posted to "main". Importance 3 is NotificationManager.IMPORTANCE_DEFAULT.
       if (SdkChecks.isAtLeastOreo()) {
          NotificationChannel channel = new NotificationChannel("main", "main", 3);
-         NotificationManager notificationManager = SystemServices.notificationManager(this);
+         NotificationManager notificationManager = SystemServicesKt.getNotificationManager(this);
          notificationManager.createNotificationChannel(channel);
       }
 
       // The image loader and metrics are set up here, so they are ready before any activity
       // starts.
-      AppStartup.init(this);
-     PictureLoader.Companion loaderCompanion = PictureLoader.Companion;
+      Kotpref.INSTANCE.init(this);
+     ImageLoader.Companion loaderCompanion = ImageLoader.Companion;
      Context appContext = this.getApplicationContext();
-     NullChecks.checkExpression(appContext, "applicationContext");
-     PictureLoaderBuilder loaderBuilder = new PictureLoaderBuilder(appContext);
+     Intrinsics.checkExpressionValueIsNotNull(appContext, "applicationContext");
+     ImageLoaderBuilder loaderBuilder = new ImageLoaderBuilder(appContext);
      loaderBuilder.availableMemoryPercentage(0.0D);
      loaderBuilder.bitmapPoolPercentage(0.5D);
-      HttpClient.Builder clientBuilder = new HttpClient.Builder();
+      OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
       // With no HTTP cache, images fetched through this client are not stored on disk by the
       // client.
-      clientBuilder.cache((HttpCache) null);
-      HttpClient client = clientBuilder.build();
-      NullChecks.checkExpression(client, "OkHttpClient.Builder()\n \u2026                 .build()");
-      loaderBuilder.httpClient(client);
+      clientBuilder.cache((Cache) null);
+      OkHttpClient client = clientBuilder.build();
+      Intrinsics.checkExpressionValueIsNotNull(client, "OkHttpClient.Builder()\n \u2026                 .build()");
+      loaderBuilder.okHttpClient(client);
      // Becomes the process-wide default, so every later image load uses this memory and client
      // setup.
-     PictureLoaders.setDefault(loaderBuilder.build());
+     Coil.setDefaultImageLoader(loaderBuilder.build());
 
      YandexMetricaConfig config = YandexMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY").build();
-     NullChecks.checkExpression(config, "YandexMetricaConfig.newC\u2026f7\")\n            .build()");
+     Intrinsics.checkExpressionValueIsNotNull(config, "YandexMetricaConfig.newC\u2026f7\")\n            .build()");
      YandexMetrica.activate(this.getApplicationContext(), config);
      // Automatic activity tracking needs the Application itself, not a context, to observe
      // activity lifecycles.
@@ -96,18 +96,18 @@ public final class MainApp extends Application implements InjectorAware {
    }
 
    @Override
-   public LazyInjector getInjector() {
+   public LazyKodein getKodein() {
      // The delegate itself is returned as the injector. getValue is called with this property's
      // reference and its result is discarded.
-     LazyInjector lazyInjector = kodein$delegate;
+     LazyKodein lazyInjector = kodein$delegate;
      lazyInjector.getValue(this, MainApp.kodeinProperties[0]);
      return lazyInjector;
    }
 
    static {
-      PropertyRef[] properties = new PropertyRef[1];
-      PropertyRefImpl kodeinProperty = new PropertyRefImpl(Reflections.classOf(MainApp.class), "kodein", "getKodein()Lorg/kodein/di/LazyKodein;");
-      Reflections.property(kodeinProperty);
+      KProperty[] properties = new KProperty[1];
+      PropertyReference1Impl kodeinProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MainApp.class), "kodein", "getKodein()Lorg/kodein/di/LazyKodein;");
+      Reflection.property1(kodeinProperty);
       properties[0] = kodeinProperty;
       kodeinProperties = properties;
    }
@@ -115,17 +115,17 @@ public final class MainApp extends Application implements InjectorAware {
    public MainApp() {
       // Declares the root bindings. The lambda runs when the lazy injector first builds its
       // container, not when MainApp is constructed.
-      class KodeinModule extends LambdaBase implements SingleFunction {
+      class KodeinModule extends Lambda implements Function1 {
 
-         public final void bindModules(Injector.MainBuilder $this$Module) {
-            NullChecks.checkParameter($this$Module, "$receiver");
-            Injector.Builder.TypeBinder binder = $this$Module.bind(TypeKeys.of(new AppContextType()), null, null);
+         public final void bindModules(Kodein.MainBuilder $this$Module) {
+            Intrinsics.checkParameterIsNotNull($this$Module, "$receiver");
+            Kodein.Builder.TypeBinder binder = $this$Module.Bind(TypesKt.TT(new AppContextType()), null, null);
 
-            class ContextBinding extends LambdaBase<Context> implements SingleFunction<BindingScope<? extends Object>, Context> {
+            class ContextBinding extends Lambda<Context> implements Function1<NoArgBindingKodein<? extends Object>, Context> {
 
                @Override
-               public final Context invoke(BindingScope<? extends Object> receiver) {
-                  NullChecks.checkParameter(receiver, "$receiver");
+               public final Context invoke(NoArgBindingKodein<? extends Object> receiver) {
+                  Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
                   // Always hands out the application context, so objects built from this binding
                   // never hold an activity.
                   return MainApp.this.getApplicationContext();
@@ -137,25 +137,25 @@ public final class MainApp extends Application implements InjectorAware {
             }
 
             ContextBinding contextBinding = new ContextBinding(1);
-            TypeKey contextType = $this$Module.contextType();
-            TypeKey createdType = TypeKeys.of(new ProviderContextType());
-            binder.with(new ProviderBinding(contextType, createdType, contextBinding));
-            binder = $this$Module.bind(TypeKeys.of(new InstallReferrerType()), null, null);
+            TypeToken contextType = $this$Module.getContextType();
+            TypeToken createdType = TypesKt.TT(new ProviderContextType());
+            binder.with(new Provider(contextType, createdType, contextBinding));
+            binder = $this$Module.Bind(TypesKt.TT(new InstallReferrerType()), null, null);
             ReferrerClientFactory referrerFactory = ReferrerClientFactory.INSTANCE;
-            contextType = $this$Module.contextType();
-            createdType = TypeKeys.of(new ProviderReferrerType());
+            contextType = $this$Module.getContextType();
+            createdType = TypesKt.TT(new ProviderReferrerType());
             // Each call of the factory builds a new InstallReferrerClient from the bound Context.
-            binder.with(new ProviderBinding(contextType, createdType, referrerFactory));
+            binder.with(new Provider(contextType, createdType, referrerFactory));
             // The preferences and remote modules are imported into this same container after the
             // two local bindings.
-            Injector.Builder.Defaults.importModule($this$Module, PreferencesModuleKt.getModuleDescriptor(), false, 2, null);
-            Injector.Builder.Defaults.importModule($this$Module, RemoteModuleKt.getModuleDescriptor(), false, 2, null);
+            $this$Module.importAll(new Kodein.Module[]{PreferencesModuleKt.getModuleDescriptor()}, false);
+            $this$Module.importAll(new Kodein.Module[]{RemoteModuleKt.getModuleDescriptor()}, false);
          }
 
          @Override
          public Object invoke(Object argument) {
-            this.bindModules((Injector.MainBuilder)argument);
-            return UnitResult.INSTANCE;
+            this.bindModules((Kodein.MainBuilder)argument);
+            return Unit.INSTANCE;
          }
 
          KodeinModule(int arity) {
@@ -163,6 +163,6 @@ public final class MainApp extends Application implements InjectorAware {
          }
       }
 
-      this.kodein$delegate = Injector.Companion.lazyDefault(Injector.Companion, false, new KodeinModule(1), 1, null);
+      this.kodein$delegate = Kodein.Companion.lazy(false, new KodeinModule(1));
    }
 }

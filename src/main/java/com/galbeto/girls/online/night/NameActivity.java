@@ -8,12 +8,12 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.HashMap;
 
-import unnamed.ActivityLauncher;
-import unnamed.KeyValuePair;
-import unnamed.MaskedTextListener;
-import unnamed.NullChecks;
-import unnamed.Pairs;
-import unnamed.SpreadList;
+import org.jetbrains.anko.internals.AnkoInternals;
+import kotlin.Pair;
+import com.redmadrobot.inputmask.MaskedTextChangedListener;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.SpreadBuilder;
 
 /**
  * First step of the sign-up flow. It masks the birthday input and its next button opens
@@ -25,22 +25,22 @@ public final class NameActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.activity_name);
-		MaskedTextListener.Companion maskCompanion = MaskedTextListener.Companion;
-		TextInputEditText birthdayField = (TextInputEditText)this.findCachedView(ViewIds.tiet_birthday);
-		NullChecks.checkExpression(birthdayField, "tiet_birthday");
+		MaskedTextChangedListener.Companion maskCompanion = MaskedTextChangedListener.Companion;
+		TextInputEditText birthdayField = (TextInputEditText)this.findCachedView(R.id.tiet_birthday);
+		Intrinsics.checkExpressionValueIsNotNull(birthdayField, "tiet_birthday");
 		// The mask is attached to the field's own text listener, so typing follows the pattern's
 		// digit groups and dot separators.
-		MaskedTextListener.Companion.installOnDefault(maskCompanion, birthdayField, "[00]{.}[00]{.}[0000]", null, 4, null);
-		((MaterialButton)this.findCachedView(ViewIds.md_next)).setOnClickListener(new View.OnClickListener() {
+		MaskedTextChangedListener.Companion.installOn(birthdayField, "[00]{.}[00]{.}[0000]", null);
+		((MaterialButton)this.findCachedView(R.id.md_next)).setOnClickListener(new View.OnClickListener() {
 			public final void onClick(View it) {
 				NameActivity activity = NameActivity.this;
-				KeyValuePair[] extraPairs = new KeyValuePair[0];
+				Pair[] extraPairs = new Pair[0];
 				// Holds the counter pair plus the contents of the empty extraPairs array, so only
 				// "counter" is passed on.
-				SpreadList extras = new SpreadList(2);
-				extras.add(Pairs.of("counter", Integer.valueOf(BaseActivity.getCounter(activity))));
+				SpreadBuilder extras = new SpreadBuilder(2);
+				extras.add(TuplesKt.to("counter", Integer.valueOf(BaseActivity.getCounter(activity))));
 				extras.addSpread(extraPairs);
-				ActivityLauncher.start(activity, AboutActivity.class, (KeyValuePair[])extras.toArray(new KeyValuePair[extras.size()]));
+				AnkoInternals.internalStartActivity(activity, AboutActivity.class, (Pair[])extras.toArray(new Pair[extras.size()]));
 			}
 		});
 	}

@@ -2,10 +2,10 @@ package com.galbeto.girls.online.night;
 
 import android.content.Context;
 
-import unnamed.TypeCapture;
+import org.kodein.di.TypeReference;
 
 /**
  * Declares Context as the type the application-context provider creates.
  */
-public final class ProviderContextType extends TypeCapture<Context> {
+public final class ProviderContextType extends TypeReference<Context> {
 }

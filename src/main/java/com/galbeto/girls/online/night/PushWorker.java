@@ -17,18 +17,18 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ClientInfo;
 import unnamed.Connectivity;
-import unnamed.ConstructorMarker;
-import unnamed.HttpResponse;
-import unnamed.InjectorDelegates;
-import unnamed.LazyValue;
-import unnamed.Logs;
-import unnamed.NullChecks;
-import unnamed.PropertyRef;
-import unnamed.PropertyRefImpl;
-import unnamed.Reflections;
-import unnamed.SystemServices;
-import unnamed.TypeKeys;
-import unnamed.UnitResult;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import retrofit2.Response;
+import org.kodein.di.KodeinAwareKt;
+import kotlin.Lazy;
+import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import org.jetbrains.anko.SystemServicesKt;
+import org.kodein.di.TypesKt;
+import kotlin.Unit;
 
 /**
  * Sends a push token to the server in the background. Success, missing input and failure each map
@@ -36,8 +36,8 @@ import unnamed.UnitResult;
  */
 public final class PushWorker extends BaseWorker {
   public static final PushWorker.Companion Companion;
-  private final LazyValue server$delegate;
-  static final PropertyRef[] serverProperties;
+  private final Lazy server$delegate;
+  static final KProperty[] serverProperties;
 
   @Override
   public ListenableWorker.Result doWork() {
@@ -46,37 +46,37 @@ public final class PushWorker extends BaseWorker {
     // Without a token a retry could never succeed, so the work fails for good instead of retrying.
     if (token == null) {
       result = ListenableWorker.Result.failure();
-      NullChecks.checkExpression(result, "Result.failure()");
+      Intrinsics.checkExpressionValueIsNotNull(result, "Result.failure()");
       return result;
     }
-    NullChecks.checkExpression(token, "inputData.getString(\"tok\u2026: return Result.failure()");
+    Intrinsics.checkExpressionValueIsNotNull(token, "inputData.getString(\"tok\u2026: return Result.failure()");
     Context appContext = getApplicationContext();
-    NullChecks.checkExpression(appContext, "applicationContext");
+    Intrinsics.checkExpressionValueIsNotNull(appContext, "applicationContext");
     // When offline, the worker asks for a retry rather than making a request that is bound to
     // fail.
-    if (!Connectivity.isConnected(SystemServices.connectivityManager(appContext))) {
+    if (!Connectivity.isConnected(SystemServicesKt.getConnectivityManager(appContext))) {
       result = ListenableWorker.Result.retry();
-      NullChecks.checkExpression(result, "Result.retry()");
+      Intrinsics.checkExpressionValueIsNotNull(result, "Result.retry()");
       return result;
     } else {
       try {
         ApiService service = this.getServer();
         Context serviceContext = getApplicationContext();
-        NullChecks.checkExpression(serviceContext, "applicationContext");
-        HttpResponse<UnitResult> response = service.fetchSingleKey(token, ClientInfo.of(serviceContext)).execute();
-        NullChecks.checkExpression(response, "response");
+        Intrinsics.checkExpressionValueIsNotNull(serviceContext, "applicationContext");
+        Response<Unit> response = service.fetchSingleKey(token, ClientInfo.of(serviceContext)).execute();
+        Intrinsics.checkExpressionValueIsNotNull(response, "response");
         // A non-2xx reply counts as temporary, so the request is retried.
         if (response.isSuccessful()) {
           result = ListenableWorker.Result.success(); /* SUCCESS */
-          NullChecks.checkExpression(result, "Result.success()");
+          Intrinsics.checkExpressionValueIsNotNull(result, "Result.success()");
         } else {
           result = ListenableWorker.Result.retry(); /* RETRY */
-          NullChecks.checkExpression(result, "Result.retry()");
+          Intrinsics.checkExpressionValueIsNotNull(result, "Result.retry()");
         }
       } catch (Throwable err) {
-        Logs.error(err);
+        Timber.e(err);
         result = ListenableWorker.Result.retry(); /* RETRY */
-        NullChecks.checkExpression(result, "Result.retry()");
+        Intrinsics.checkExpressionValueIsNotNull(result, "Result.retry()");
       }
 
       return result;
@@ -84,33 +84,33 @@ public final class PushWorker extends BaseWorker {
   }
 
   private final ApiService getServer() {
-    LazyValue delegate = this.server$delegate;
+    Lazy delegate = this.server$delegate;
     // The property reference is fetched but not used to read the value.
-    PropertyRef property = PushWorker.serverProperties[0];
+    KProperty property = PushWorker.serverProperties[0];
     return (ApiService)delegate.getValue();
   }
 
   static {
-    PropertyRef[] properties = new PropertyRef[1];
-    PropertyRefImpl serverProperty = new PropertyRefImpl(Reflections.classOf(PushWorker.class), "server", "getServer()Lcom/galbeto/girls/online/night/remote/Server;");
-    Reflections.property(serverProperty);
+    KProperty[] properties = new KProperty[1];
+    PropertyReference1Impl serverProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PushWorker.class), "server", "getServer()Lcom/galbeto/girls/online/night/remote/Server;");
+    Reflection.property1(serverProperty);
     properties[0] = serverProperty;
     serverProperties = properties;
-    Companion = new PushWorker.Companion((ConstructorMarker)null);
+    Companion = new PushWorker.Companion((DefaultConstructorMarker)null);
   }
 
   public PushWorker(Context context, WorkerParameters params) {
     super(context, params);
-    NullChecks.checkParameter(context, "context");
-    NullChecks.checkParameter(params, "params");
+    Intrinsics.checkParameterIsNotNull(context, "context");
+    Intrinsics.checkParameterIsNotNull(params, "params");
     ServerType serverType = new ServerType();
-    this.server$delegate = InjectorDelegates.instance(this, TypeKeys.of(serverType), null).provideDelegate(this, PushWorker.serverProperties[0]);
+    this.server$delegate = KodeinAwareKt.Instance(this, TypesKt.TT(serverType), null).provideDelegate(this, PushWorker.serverProperties[0]);
   }
 
   public static final class Companion {
     public final void enqueue(Context context, String token) {
-      NullChecks.checkParameter(context, "context");
-      NullChecks.checkParameter(token, "token");
+      Intrinsics.checkParameterIsNotNull(context, "context");
+      Intrinsics.checkParameterIsNotNull(token, "token");
       WorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(PushWorker.class);
       Data.Builder dataBuilder = new Data.Builder();
       dataBuilder.putString("token", token);
@@ -127,7 +127,7 @@ public final class PushWorker extends BaseWorker {
     private Companion() {
     }
 
-    public Companion(ConstructorMarker $constructor_marker) {
+    public Companion(DefaultConstructorMarker $constructor_marker) {
       this();
     }
   }

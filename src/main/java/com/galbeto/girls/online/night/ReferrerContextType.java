@@ -2,10 +2,10 @@ package com.galbeto.girls.online.night;
 
 import android.content.Context;
 
-import unnamed.TypeCapture;
+import org.kodein.di.TypeReference;
 
 /**
  * Context lookup key the referrer factory uses to resolve its builder's context.
  */
-public final class ReferrerContextType extends TypeCapture<Context> {
+public final class ReferrerContextType extends TypeReference<Context> {
 }

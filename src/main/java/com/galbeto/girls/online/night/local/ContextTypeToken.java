@@ -2,10 +2,10 @@ package com.galbeto.girls.online.night.local;
 
 import android.content.Context;
 
-import unnamed.u60;
+import org.kodein.di.TypeReference;
 
 /**
  * Only its type argument, Context, matters; it keys the Context lookup.
  */
-public final class ContextTypeToken extends u60<Context> {
+public final class ContextTypeToken extends TypeReference<Context> {
 }

@@ -2,51 +2,52 @@ package com.galbeto.girls.online.night.local;
 
 import android.content.Context;
 
-import unnamed.az;
-import unnamed.by;
-import unnamed.fc;
-import unnamed.ny;
-import unnamed.qx;
-import unnamed.tx;
-import unnamed.zb;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Reflection;
+import com.chibatching.kotpref.pref.AbstractPref;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import com.chibatching.kotpref.KotprefModel;
+import com.chibatching.kotpref.PreferencesProviderKt;
 
 /**
  * Keeps the last URL in a preferences file named after the package, read and written through a
  * delegate stored under the key "last_url".
  */
-public final class Preferences extends zb {
-    static final az[] $$delegatedProperties;
+public final class Preferences extends KotprefModel {
+    static final KProperty[] $$delegatedProperties;
 
     static {
-        tx lastUrlProperty = new tx(by.a(Preferences.class), "lastUrl", "getLastUrl()Ljava/lang/String;");
-        by.a(lastUrlProperty);
-        $$delegatedProperties = new az[]{lastUrlProperty};
+        MutablePropertyReference1Impl lastUrlProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(Preferences.class), "lastUrl", "getLastUrl()Ljava/lang/String;");
+        Reflection.mutableProperty1(lastUrlProperty);
+        $$delegatedProperties = new KProperty[]{lastUrlProperty};
     }
 
-    private final ny lastUrlDelegate;
+    private final ReadWriteProperty lastUrlDelegate;
     private final String prefsName;
 
     public Preferences(Context context) {
-        qx.b(context, "context");
-        super(context, null, 2, null);
-        // For package "a.b" this gives "a.b_preferences", which f() returns.
+        super(context, PreferencesProviderKt.defaultPreferenceProvider());
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        // For package "a.b" this gives "a.b_preferences", which getKotprefName() returns.
         this.prefsName = context.getPackageName() + "_preferences";
-        fc delegate = zb.a(this, null, "last_url", false, 4, null);
+        AbstractPref delegate = nullableStringPref(null, "last_url", false);
         // binds the delegate to the lastUrl property
-        delegate.b(this, $$delegatedProperties[0]);
+        delegate.provideDelegate(this, $$delegatedProperties[0]);
         this.lastUrlDelegate = delegate;
     }
 
     @Override
-    public String f() {
+    public String getKotprefName() {
         return this.prefsName;
     }
 
     public final void setLastUrl(String url) {
-        this.lastUrlDelegate.a(this, $$delegatedProperties[0], url);
+        this.lastUrlDelegate.setValue(this, $$delegatedProperties[0], url);
     }
 
     public final String getLastUrl() {
-        return (String) this.lastUrlDelegate.a(this, $$delegatedProperties[0]);
+        return (String) this.lastUrlDelegate.getValue(this, $$delegatedProperties[0]);
     }
 }

@@ -2,20 +2,20 @@ package com.galbeto.girls.online.night.local;
 
 import android.content.Context;
 
-import unnamed.l70;
-import unnamed.qx;
-import unnamed.rx;
-import unnamed.uw;
-import unnamed.y60;
+import org.kodein.di.bindings.NoArgBindingKodein;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import org.kodein.di.TypesKt;
 
-final class PreferencesFactory extends rx<Preferences> implements uw<l70<? extends Object>, Preferences> {
+final class PreferencesFactory extends Lambda<Preferences> implements Function1<NoArgBindingKodein<? extends Object>, Preferences> {
     public static final PreferencesFactory INSTANCE = new PreferencesFactory();
 
     @Override
-    public final Preferences b(l70<? extends Object> receiver) {
-        qx.b(receiver, "$receiver");
+    public final Preferences invoke(NoArgBindingKodein<? extends Object> receiver) {
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         // Looks up a Context and builds a new Preferences; a non-Context result fails the cast.
-        return new Preferences((Context) receiver.b().a(y60.a(new ContextTypeToken()), null));
+        return new Preferences((Context) receiver.getDkodein().Instance(TypesKt.TT(new ContextTypeToken()), null));
     }
 
     PreferencesFactory() {

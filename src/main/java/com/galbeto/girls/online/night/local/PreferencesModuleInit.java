@@ -1,28 +1,28 @@
 package com.galbeto.girls.online.night.local;
 
-import unnamed.d60;
-import unnamed.pt;
-import unnamed.q70;
-import unnamed.qx;
-import unnamed.rx;
-import unnamed.uw;
-import unnamed.w60;
-import unnamed.y60;
+import org.kodein.di.Kodein;
+import kotlin.Unit;
+import org.kodein.di.bindings.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import org.kodein.di.TypeToken;
+import org.kodein.di.TypesKt;
 
-final class PreferencesModuleInit extends rx implements uw {
+final class PreferencesModuleInit extends Lambda implements Function1 {
     public static final PreferencesModuleInit INSTANCE = new PreferencesModuleInit();
 
     /**
      * Registers one Preferences binding in the receiver's scope, built by PreferencesFactory; the
      * token and the bound type both carry Preferences.
      */
-    public final void configure(d60.b receiver) {
-        qx.b(receiver, "$receiver");
+    public final void configure(Kodein.Builder receiver) {
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         PreferencesFactory preferencesFactory = PreferencesFactory.INSTANCE;
-        d60.b.b_2 binding = receiver.a(y60.a(new PreferencesTypeToken()), null, null);
-        w60 scope = receiver.a();
-        w60 boundType = y60.a(new PreferencesTypeRef());
-        binding.a(new q70<>(scope, boundType, preferencesFactory));
+        Kodein.Builder.TypeBinder binding = receiver.Bind(TypesKt.TT(new PreferencesTypeToken()), null, null);
+        TypeToken scope = receiver.getContextType();
+        TypeToken boundType = TypesKt.TT(new PreferencesTypeRef());
+        binding.with(new Provider<>(scope, boundType, preferencesFactory));
     }
 
     PreferencesModuleInit() {
@@ -30,11 +30,11 @@ final class PreferencesModuleInit extends rx implements uw {
     }
 
     /**
-     * Casts its argument to d60.b, so any other type fails with ClassCastException.
+     * Casts its argument to Kodein.Builder, so any other type fails with ClassCastException.
      */
     @Override
-    public Object b(Object obj) {
-        configure((d60.b) obj);
-        return pt.a;
+    public Object invoke(Object obj) {
+        configure((Kodein.Builder) obj);
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package com.galbeto.girls.online.night.local;
 
-import unnamed.d60;
+import org.kodein.di.Kodein;
 
 public final class PreferencesModuleKt {
 
     /**
      * Module named "local", filled in by PreferencesModuleInit.INSTANCE.
      */
-    private static final d60.h descriptor = new d60.h("local", false, null, PreferencesModuleInit.INSTANCE, 6, null);
+    private static final Kodein.Module descriptor = new Kodein.Module("local", false, "", PreferencesModuleInit.INSTANCE);
 
-    public static final d60.h getModuleDescriptor() {
+    public static final Kodein.Module getModuleDescriptor() {
         return descriptor;
     }
 }

@@ -1,9 +1,9 @@
 package com.galbeto.girls.online.night.local;
 
-import unnamed.u60;
+import org.kodein.di.TypeReference;
 
 /**
  * Only its type argument, Preferences, matters; it names the bound type.
  */
-public final class PreferencesTypeRef extends u60<Preferences> {
+public final class PreferencesTypeRef extends TypeReference<Preferences> {
 }

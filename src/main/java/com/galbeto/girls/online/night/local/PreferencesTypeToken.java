@@ -1,9 +1,9 @@
 package com.galbeto.girls.online.night.local;
 
-import unnamed.u60;
+import org.kodein.di.TypeReference;
 
 /**
  * Only its type argument, Preferences, matters; it keys the Preferences binding.
  */
-public final class PreferencesTypeToken extends u60<Preferences> {
+public final class PreferencesTypeToken extends TypeReference<Preferences> {
 }

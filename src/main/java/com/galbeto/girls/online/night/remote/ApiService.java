@@ -1,17 +1,17 @@
 package com.galbeto.girls.online.night.remote;
 
-import unnamed.ad0;
-import unnamed.bv;
-import unnamed.hd0;
-import unnamed.md0;
-import unnamed.pt;
-import unnamed.wc0;
-import unnamed.xb0;
+import retrofit2.http.GET;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import kotlin.Unit;
+import retrofit2.http.Body;
+import retrofit2.Call;
 
 public interface ApiService {
-    @hd0("service/single")
-    Object fetchSingle(@wc0 RestRequest restRequest, bv<? super ConfigResponse> continuation);
+    @POST("service/single")
+    Object fetchSingle(@Body RestRequest restRequest, Continuation<? super ConfigResponse> continuation);
 
-    @ad0("service/singlekey")
-    xb0<pt> fetchSingleKey(@md0("key") String key, @md0("androidId") String androidId);
+    @GET("service/singlekey")
+    Call<Unit> fetchSingleKey(@Query("key") String key, @Query("androidId") String androidId);
 }

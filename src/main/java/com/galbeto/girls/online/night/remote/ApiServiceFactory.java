@@ -1,29 +1,29 @@
 package com.galbeto.girls.online.night.remote;
 
-import unnamed.o70;
-import unnamed.oc0;
-import unnamed.qx;
-import unnamed.rx;
-import unnamed.tc0;
-import unnamed.uw;
-import unnamed.w10;
-import unnamed.y60;
+import org.kodein.di.bindings.NoArgSimpleBindingKodein;
+import retrofit2.Retrofit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import retrofit2.converter.gson.GsonConverterFactory;
+import kotlin.jvm.functions.Function1;
+import okhttp3.OkHttpClient;
+import org.kodein.di.TypesKt;
 
-final class ApiServiceFactory extends rx<ApiService> implements uw<o70<? extends Object>, ApiService> {
+final class ApiServiceFactory extends Lambda<ApiService> implements Function1<NoArgSimpleBindingKodein<? extends Object>, ApiService> {
     public static final ApiServiceFactory INSTANCE = new ApiServiceFactory();
 
     @Override
-    public final ApiService b(o70<? extends Object> receiver) {
-        qx.b(receiver, "$receiver");
-        oc0.b builder = new oc0.b();
-        // Takes w10 and hp from the bindings set up in RemoteModuleInit, which must therefore
+    public final ApiService invoke(NoArgSimpleBindingKodein<? extends Object> receiver) {
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+        Retrofit.Builder builder = new Retrofit.Builder();
+        // Takes OkHttpClient and Gson from the bindings set up in RemoteModuleInit, which must therefore
         // exist.
-        builder.a((w10) receiver.b().a(y60.a(new RetrofitOkHttpTypeToken()), null));
+        builder.client((OkHttpClient) receiver.getDkodein().Instance(TypesKt.TT(new RetrofitOkHttpTypeToken()), null));
         // The trailing slash matters: relative paths such as "service/single" are appended after
         // it.
-        builder.a("https://backend.example/");
-        builder.a(tc0.a(receiver.b().a(y60.a(new RetrofitClientTypeToken()), null)));
-        return (ApiService) builder.a().a(ApiService.class);
+        builder.baseUrl(System.getProperty("backend.url", "https://backend.example/"));
+        builder.addConverterFactory(GsonConverterFactory.create(receiver.getDkodein().Instance(TypesKt.TT(new RetrofitClientTypeToken()), null)));
+        return (ApiService) builder.build().create(ApiService.class);
     }
 
     ApiServiceFactory() {

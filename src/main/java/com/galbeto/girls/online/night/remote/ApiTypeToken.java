@@ -1,9 +1,9 @@
 package com.galbeto.girls.online.night.remote;
 
-import unnamed.u60;
+import org.kodein.di.TypeReference;
 
 /**
  * Only its type argument, ApiService, matters; it keys the ApiService binding.
  */
-public final class ApiTypeToken extends u60<ApiService> {
+public final class ApiTypeToken extends TypeReference<ApiService> {
 }

@@ -1,13 +1,13 @@
 package com.galbeto.girls.online.night.remote;
 
-import unnamed.bq;
+import com.google.gson.annotations.SerializedName;
 
 public final class ConfigResponse {
-    @bq("lastUrl")
+    @SerializedName("lastUrl")
     private boolean lastUrl;
-    @bq("result")
+    @SerializedName("result")
     private boolean result;
-    @bq("url")
+    @SerializedName("url")
     private String url;
 
     public final boolean getLastUrl() {

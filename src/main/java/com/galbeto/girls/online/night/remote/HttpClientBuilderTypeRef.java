@@ -1,10 +1,10 @@
 package com.galbeto.girls.online.night.remote;
 
-import unnamed.hp;
-import unnamed.u60;
+import com.google.gson.Gson;
+import org.kodein.di.TypeReference;
 
 /**
- * Only its type argument, hp, matters; it names the hp bound type.
+ * Only its type argument, Gson, matters; it names the Gson bound type.
  */
-public final class HttpClientBuilderTypeRef extends u60<hp> {
+public final class HttpClientBuilderTypeRef extends TypeReference<Gson> {
 }

@@ -1,23 +1,23 @@
 package com.galbeto.girls.online.night.remote;
 
-import unnamed.hp;
-import unnamed.ip;
-import unnamed.l70;
-import unnamed.qx;
-import unnamed.rx;
-import unnamed.uw;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import org.kodein.di.bindings.NoArgBindingKodein;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-final class HttpClientFactory extends rx<hp> implements uw<l70<? extends Object>, hp> {
+final class HttpClientFactory extends Lambda<Gson> implements Function1<NoArgBindingKodein<? extends Object>, Gson> {
     public static final HttpClientFactory INSTANCE = new HttpClientFactory();
 
     @Override
-    public final hp b(l70<? extends Object> receiver) {
-        qx.b(receiver, "$receiver");
-        ip builder = new ip();
-        builder.b();
-        // With this strategy, only fields annotated bq take part; builder.b() runs first.
-        builder.a(new AnnotationExclusionStrategy());
-        return builder.a();
+    public final Gson invoke(NoArgBindingKodein<? extends Object> receiver) {
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+        GsonBuilder builder = new GsonBuilder();
+        builder.setLenient();
+        // With this strategy, only fields annotated SerializedName take part; builder.setLenient() runs first.
+        builder.setExclusionStrategies(new AnnotationExclusionStrategy());
+        return builder.create();
     }
 
     HttpClientFactory() {

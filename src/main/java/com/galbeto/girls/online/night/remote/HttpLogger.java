@@ -1,17 +1,17 @@
 package com.galbeto.girls.online.night.remote;
 
-import unnamed.j40;
-import unnamed.qd0;
+import okhttp3.logging.HttpLoggingInterceptor;
+import timber.log.Timber;
 
-final class HttpLogger implements j40.b {
+final class HttpLogger implements HttpLoggingInterceptor.Logger {
     public static final HttpLogger INSTANCE = new HttpLogger();
 
     HttpLogger() {
     }
 
     @Override
-    public final void a(String message) {
-        // Sends every message it receives to qd0 under the "NETWORK" tag.
-        qd0.a("NETWORK").a(message);
+    public final void log(String message) {
+        // Sends every message it receives to Timber under the "NETWORK" tag.
+        Timber.tag("NETWORK").d(message);
     }
 }

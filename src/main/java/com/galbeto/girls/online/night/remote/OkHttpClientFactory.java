@@ -1,26 +1,26 @@
 package com.galbeto.girls.online.night.remote;
 
-import unnamed.j40;
-import unnamed.o70;
-import unnamed.qx;
-import unnamed.rx;
-import unnamed.uw;
-import unnamed.w10;
+import okhttp3.logging.HttpLoggingInterceptor;
+import org.kodein.di.bindings.NoArgSimpleBindingKodein;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import okhttp3.OkHttpClient;
 
-final class OkHttpClientFactory extends rx<w10> implements uw<o70<? extends Object>, w10> {
+final class OkHttpClientFactory extends Lambda<OkHttpClient> implements Function1<NoArgSimpleBindingKodein<? extends Object>, OkHttpClient> {
     public static final OkHttpClientFactory INSTANCE = new OkHttpClientFactory();
 
     @Override
-    public final w10 b(o70<? extends Object> receiver) {
-        qx.b(receiver, "$receiver");
-        w10.b builder = new w10.b();
+    public final OkHttpClient invoke(NoArgSimpleBindingKodein<? extends Object> receiver) {
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // HeaderInterceptor is added before the logger, so the logger runs after the header step
         // on each request.
-        builder.a(new HeaderInterceptor());
-        j40 logging = new j40(HttpLogger.INSTANCE);
-        logging.a(j40.a.BODY);
-        builder.a(logging);
-        return builder.a();
+        builder.addInterceptor(new HeaderInterceptor());
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor(HttpLogger.INSTANCE);
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        builder.addInterceptor(logging);
+        return builder.build();
     }
 
     OkHttpClientFactory() {

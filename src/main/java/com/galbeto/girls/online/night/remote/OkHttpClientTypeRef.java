@@ -1,10 +1,10 @@
 package com.galbeto.girls.online.night.remote;
 
-import unnamed.u60;
-import unnamed.w10;
+import org.kodein.di.TypeReference;
+import okhttp3.OkHttpClient;
 
 /**
- * Only its type argument, w10, matters; it names the w10 bound type.
+ * Only its type argument, OkHttpClient, matters; it names the OkHttpClient bound type.
  */
-public final class OkHttpClientTypeRef extends u60<w10> {
+public final class OkHttpClientTypeRef extends TypeReference<OkHttpClient> {
 }

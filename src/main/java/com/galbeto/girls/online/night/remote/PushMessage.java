@@ -1,13 +1,13 @@
 package com.galbeto.girls.online.night.remote;
 
-import unnamed.bq;
+import com.google.gson.annotations.SerializedName;
 
 public final class PushMessage {
-    @bq("message")
+    @SerializedName("message")
     private String message;
-    @bq("pushCount")
+    @SerializedName("pushCount")
     private Object pushCount;
-    @bq("title")
+    @SerializedName("title")
     private String title;
 
     public final String getMessage() {

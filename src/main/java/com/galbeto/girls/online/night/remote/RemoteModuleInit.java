@@ -1,17 +1,17 @@
 package com.galbeto.girls.online.night.remote;
 
-import unnamed.d60;
-import unnamed.pt;
-import unnamed.q70;
-import unnamed.qx;
-import unnamed.rx;
-import unnamed.t70;
-import unnamed.uw;
-import unnamed.w60;
-import unnamed.y60;
-import unnamed.z70;
+import org.kodein.di.Kodein;
+import kotlin.Unit;
+import org.kodein.di.bindings.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.kodein.di.bindings.Scope;
+import kotlin.jvm.functions.Function1;
+import org.kodein.di.TypeToken;
+import org.kodein.di.TypesKt;
+import org.kodein.di.bindings.Singleton;
 
-final class RemoteModuleInit extends rx implements uw {
+final class RemoteModuleInit extends Lambda implements Function1 {
     public static final RemoteModuleInit INSTANCE = new RemoteModuleInit();
 
     RemoteModuleInit() {
@@ -19,35 +19,35 @@ final class RemoteModuleInit extends rx implements uw {
     }
 
     @Override
-    public Object b(Object obj) {
-        // Casts its argument to d60.b, so any other type fails with ClassCastException.
-        configure((d60.b) obj);
-        return pt.a;
+    public Object invoke(Object obj) {
+        // Casts its argument to Kodein.Builder, so any other type fails with ClassCastException.
+        configure((Kodein.Builder) obj);
+        return Unit.INSTANCE;
     }
 
     /**
-     * Binds hp, w10 and ApiService in that order. ApiServiceFactory looks up the w10 and hp
+     * Binds Gson, OkHttpClient and ApiService in that order. ApiServiceFactory looks up the OkHttpClient and Gson
      * bindings, so neither can be dropped while ApiService stays.
      */
-    public final void configure(d60.b receiver) {
-        qx.b(receiver, "$receiver");
+    public final void configure(Kodein.Builder receiver) {
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         HttpClientFactory httpClientFactory = HttpClientFactory.INSTANCE;
-        d60.b.b_2 httpClientBinding = receiver.a(y60.a(new HttpClientBuilderTypeToken()), null, null);
-        w60 httpClientScope = receiver.a();
-        w60 httpClientType = y60.a(new HttpClientBuilderTypeRef());
-        httpClientBinding.a(new q70<>(httpClientScope, httpClientType, httpClientFactory));
+        Kodein.Builder.TypeBinder httpClientBinding = receiver.Bind(TypesKt.TT(new HttpClientBuilderTypeToken()), null, null);
+        TypeToken httpClientScope = receiver.getContextType();
+        TypeToken httpClientType = TypesKt.TT(new HttpClientBuilderTypeRef());
+        httpClientBinding.with(new Provider<>(httpClientScope, httpClientType, httpClientFactory));
         OkHttpClientFactory okHttpClientFactory = OkHttpClientFactory.INSTANCE;
-        d60.b.b_2 okHttpBinding = receiver.a(y60.a(new OkHttpClientTypeToken()), null, null);
-        t70 okHttpOptions = receiver.b();
-        w60 okHttpScope = receiver.a();
-        w60 okHttpType = y60.a(new OkHttpClientTypeRef());
-        // Unlike hp, w10 and ApiService go through z70 with receiver.b() options and a true flag.
-        okHttpBinding.a(new z70<>(okHttpOptions, okHttpScope, okHttpType, null, true, okHttpClientFactory));
+        Kodein.Builder.TypeBinder okHttpBinding = receiver.Bind(TypesKt.TT(new OkHttpClientTypeToken()), null, null);
+        Scope okHttpOptions = receiver.getScope();
+        TypeToken okHttpScope = receiver.getContextType();
+        TypeToken okHttpType = TypesKt.TT(new OkHttpClientTypeRef());
+        // Unlike Gson, OkHttpClient and ApiService go through Singleton with receiver.getScope() options and a true flag.
+        okHttpBinding.with(new Singleton<>(okHttpOptions, okHttpScope, okHttpType, null, true, okHttpClientFactory));
         ApiServiceFactory apiServiceFactory = ApiServiceFactory.INSTANCE;
-        d60.b.b_2 apiBinding = receiver.a(y60.a(new ApiTypeToken()), null, null);
-        t70 apiOptions = receiver.b();
-        w60 apiScope = receiver.a();
-        w60 apiType = y60.a(new ApiTypeRef());
-        apiBinding.a(new z70<>(apiOptions, apiScope, apiType, null, true, apiServiceFactory));
+        Kodein.Builder.TypeBinder apiBinding = receiver.Bind(TypesKt.TT(new ApiTypeToken()), null, null);
+        Scope apiOptions = receiver.getScope();
+        TypeToken apiScope = receiver.getContextType();
+        TypeToken apiType = TypesKt.TT(new ApiTypeRef());
+        apiBinding.with(new Singleton<>(apiOptions, apiScope, apiType, null, true, apiServiceFactory));
     }
 }

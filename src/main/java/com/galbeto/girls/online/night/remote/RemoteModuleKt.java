@@ -1,15 +1,15 @@
 package com.galbeto.girls.online.night.remote;
 
-import unnamed.d60;
+import org.kodein.di.Kodein;
 
 public final class RemoteModuleKt {
 
     /**
      * Module named "remote", filled in by RemoteModuleInit.INSTANCE.
      */
-    private static final d60.h descriptor = new d60.h("remote", false, null, RemoteModuleInit.INSTANCE, 6, null);
+    private static final Kodein.Module descriptor = new Kodein.Module("remote", false, "", RemoteModuleInit.INSTANCE);
 
-    public static final d60.h getModuleDescriptor() {
+    public static final Kodein.Module getModuleDescriptor() {
         return descriptor;
     }
 }

@@ -2,28 +2,28 @@ package com.galbeto.girls.online.night.remote;
 
 import androidx.annotation.Keep;
 
-import unnamed.bq;
-import unnamed.qx;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Every field carries bq, so AnnotationExclusionStrategy skips none of them; a field added without
- * bq would be excluded.
+ * Every field carries SerializedName, so AnnotationExclusionStrategy skips none of them; a field added without
+ * SerializedName would be excluded.
  */
 @Keep
 public final class RestRequest {
-    @bq("androidId")
+    @SerializedName("androidId")
     private String androidId;
-    @bq("debug")
+    @SerializedName("debug")
     private boolean debug;
-    @bq("emulator")
+    @SerializedName("emulator")
     private boolean emulator;
-    @bq("fromPush")
+    @SerializedName("fromPush")
     private boolean fromPush;
-    @bq("packageName")
+    @SerializedName("packageName")
     public String packageName;
-    @bq("pushCount")
+    @SerializedName("pushCount")
     private int pushCount;
-    @bq("source")
+    @SerializedName("source")
     private String source;
 
     public final String getAndroidId() {
@@ -43,7 +43,7 @@ public final class RestRequest {
     }
 
     /**
-     * packageName has no default, so reading it before setPackageName runs calls qx.c and then
+     * packageName has no default, so reading it before setPackageName runs calls Intrinsics.throwUninitializedPropertyAccessException and then
      * throws NullPointerException.
      */
     public final String getPackageName() {
@@ -51,7 +51,7 @@ public final class RestRequest {
         if (packageName != null) {
             return packageName;
         }
-        qx.c("packageName");
+        Intrinsics.throwUninitializedPropertyAccessException("packageName");
         throw null;
     }
 
@@ -81,7 +81,7 @@ public final class RestRequest {
 
     public final void setPackageName(String packageName) {
         // Only this setter checks its argument; the others store any value, null included.
-        qx.b(packageName, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(packageName, "<set-?>");
         this.packageName = packageName;
     }
 

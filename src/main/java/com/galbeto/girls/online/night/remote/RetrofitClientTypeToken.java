@@ -1,10 +1,10 @@
 package com.galbeto.girls.online.night.remote;
 
-import unnamed.hp;
-import unnamed.u60;
+import com.google.gson.Gson;
+import org.kodein.di.TypeReference;
 
 /**
- * Only its type argument, hp, matters; it looks up the hp binding.
+ * Only its type argument, Gson, matters; it looks up the Gson binding.
  */
-public final class RetrofitClientTypeToken extends u60<hp> {
+public final class RetrofitClientTypeToken extends TypeReference<Gson> {
 }

@@ -1,10 +1,10 @@
 package com.galbeto.girls.online.night.remote;
 
-import unnamed.u60;
-import unnamed.w10;
+import org.kodein.di.TypeReference;
+import okhttp3.OkHttpClient;
 
 /**
- * Only its type argument, w10, matters; it looks up the w10 binding.
+ * Only its type argument, OkHttpClient, matters; it looks up the OkHttpClient binding.
  */
-public final class RetrofitOkHttpTypeToken extends u60<w10> {
+public final class RetrofitOkHttpTypeToken extends TypeReference<OkHttpClient> {
 }
