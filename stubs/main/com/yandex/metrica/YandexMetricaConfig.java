@@ -1,0 +1,29 @@
+/*
+ * Stand-in for AppMetrica's config (analytics; the served library refuses to activate with the
+ * app's placeholder key under Robolectric). Holds the API key it was built with.
+ */
+package com.yandex.metrica;
+
+public final class YandexMetricaConfig {
+    public final String apiKey;
+
+    private YandexMetricaConfig(String apiKey) {
+        this.apiKey = apiKey;
+    }
+
+    public static Builder newConfigBuilder(String apiKey) {
+        return new Builder(apiKey);
+    }
+
+    public static final class Builder {
+        private final String apiKey;
+
+        Builder(String apiKey) {
+            this.apiKey = apiKey;
+        }
+
+        public YandexMetricaConfig build() {
+            return new YandexMetricaConfig(apiKey);
+        }
+    }
+}
