@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.provider.Settings;
 import android.webkit.WebView;
 
 import com.galbeto.girls.online.night.local.Preferences;
@@ -15,8 +14,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,21 +24,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private final MockWebServer server = new MockWebServer();
-    private Application app;
-
-    @Before
-    public void setUp() throws Exception {
-        server.start();
-        System.setProperty("backend.url", server.url("/").toString());
-        app = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
+    @Rule
+    public final LocalBackend backend = new LocalBackend();
+    private final MockWebServer server = backend.server;
+    private final Application app = RuntimeEnvironment.getApplication();
 
     /** Launches MainActivity and waits until it shows a page or opens another screen. */
     private MainActivity launch(Intent intent, String answer) throws InterruptedException {

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
-import android.provider.Settings;
 
 import androidx.work.BackoffPolicy;
 import androidx.work.Data;
@@ -30,8 +29,7 @@ import java.util.List;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,21 +38,10 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
-    private final MockWebServer server = new MockWebServer();
-    private Application app;
-
-    @Before
-    public void setUp() throws Exception {
-        server.start();
-        System.setProperty("backend.url", server.url("/").toString());
-        app = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
+    @Rule
+    public final LocalBackend backend = new LocalBackend();
+    private final MockWebServer server = backend.server;
+    private final Application app = RuntimeEnvironment.getApplication();
 
     private Notification receive(Bundle message) {
         FCMService service = Robolectric.buildService(FCMService.class).create().get();

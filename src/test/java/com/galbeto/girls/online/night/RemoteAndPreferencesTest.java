@@ -18,6 +18,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.kodein.di.DKodein;
@@ -43,11 +44,12 @@ public class RemoteAndPreferencesTest {
         Call<Unit> plain();
     }
 
+    @Rule
+    public final LocalBackend backend = new LocalBackend();
+
     @Test
     public void clientTagsAnnotatedCallsAndLogsUnderNetwork() throws Exception {
-        MockWebServer server = new MockWebServer();
-        server.start();
-        System.setProperty("backend.url", server.url("/").toString());
+        MockWebServer server = backend.server;
         List<String> logs = new ArrayList<>();
         Timber.plant(new Timber.Tree() {
             @Override
@@ -79,7 +81,6 @@ public class RemoteAndPreferencesTest {
             assertEquals("/service/singlekey?key=k&androidId=d", server.takeRequest().getPath());
         } finally {
             Timber.uprootAll();
-            server.shutdown();
         }
     }
 
