@@ -55,7 +55,7 @@ public abstract class BaseWorker extends  Worker implements KodeinAware {
     super(context, params);
     Intrinsics.checkParameterIsNotNull(context, "context");
     Intrinsics.checkParameterIsNotNull(params, "params");
-    // The injector is only resolved when getInjector is first called, so building a worker does no
+    // The injector is only resolved when getKodein is first called, so building a worker does no
     // injection work.
     kodein$delegate = ClosestKt.closestKodein(context).provideDelegate(this, BaseWorker.kodeinProperties[0]);
   }

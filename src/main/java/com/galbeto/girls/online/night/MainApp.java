@@ -99,9 +99,9 @@ public final class MainApp extends Application implements KodeinAware {
    public LazyKodein getKodein() {
      // The delegate itself is returned as the injector. getValue is called with this property's
      // reference and its result is discarded.
-     LazyKodein lazyInjector = kodein$delegate;
-     lazyInjector.getValue(this, MainApp.kodeinProperties[0]);
-     return lazyInjector;
+     LazyKodein lazyKodein = kodein$delegate;
+     lazyKodein.getValue(this, MainApp.kodeinProperties[0]);
+     return lazyKodein;
    }
 
    static {
@@ -117,9 +117,9 @@ public final class MainApp extends Application implements KodeinAware {
       // container, not when MainApp is constructed.
       class KodeinModule extends Lambda implements Function1 {
 
-         public final void bindModules(Kodein.MainBuilder $this$Module) {
-            Intrinsics.checkParameterIsNotNull($this$Module, "$receiver");
-            Kodein.Builder.TypeBinder binder = $this$Module.Bind(TypesKt.TT(new AppContextType()), null, null);
+         public final void bindModules(Kodein.MainBuilder builder) {
+            Intrinsics.checkParameterIsNotNull(builder, "$receiver");
+            Kodein.Builder.TypeBinder binder = builder.Bind(TypesKt.TT(new AppContextType()), null, null);
 
             class ContextBinding extends Lambda<Context> implements Function1<NoArgBindingKodein<? extends Object>, Context> {
 
@@ -137,19 +137,19 @@ public final class MainApp extends Application implements KodeinAware {
             }
 
             ContextBinding contextBinding = new ContextBinding(1);
-            TypeToken contextType = $this$Module.getContextType();
+            TypeToken contextType = builder.getContextType();
             TypeToken createdType = TypesKt.TT(new ProviderContextType());
             binder.with(new Provider(contextType, createdType, contextBinding));
-            binder = $this$Module.Bind(TypesKt.TT(new InstallReferrerType()), null, null);
+            binder = builder.Bind(TypesKt.TT(new InstallReferrerType()), null, null);
             ReferrerClientFactory referrerFactory = ReferrerClientFactory.INSTANCE;
-            contextType = $this$Module.getContextType();
+            contextType = builder.getContextType();
             createdType = TypesKt.TT(new ProviderReferrerType());
             // Each call of the factory builds a new InstallReferrerClient from the bound Context.
             binder.with(new Provider(contextType, createdType, referrerFactory));
             // The preferences and remote modules are imported into this same container after the
             // two local bindings.
-            $this$Module.importAll(new Kodein.Module[]{PreferencesModuleKt.getModuleDescriptor()}, false);
-            $this$Module.importAll(new Kodein.Module[]{RemoteModuleKt.getModuleDescriptor()}, false);
+            builder.importAll(new Kodein.Module[]{PreferencesModuleKt.getModuleDescriptor()}, false);
+            builder.importAll(new Kodein.Module[]{RemoteModuleKt.getModuleDescriptor()}, false);
          }
 
          @Override

@@ -20,9 +20,9 @@ final class PreferencesModuleInit extends Lambda implements Function1 {
         Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         PreferencesFactory preferencesFactory = PreferencesFactory.INSTANCE;
         Kodein.Builder.TypeBinder binding = receiver.Bind(TypesKt.TT(new PreferencesTypeToken()), null, null);
-        TypeToken scope = receiver.getContextType();
+        TypeToken contextType = receiver.getContextType();
         TypeToken boundType = TypesKt.TT(new PreferencesTypeRef());
-        binding.with(new Provider<>(scope, boundType, preferencesFactory));
+        binding.with(new Provider<>(contextType, boundType, preferencesFactory));
     }
 
     PreferencesModuleInit() {

@@ -22,7 +22,7 @@ final class ApiServiceFactory extends Lambda<ApiService> implements Function1<No
         // The trailing slash matters: relative paths such as "service/single" are appended after
         // it.
         builder.baseUrl(System.getProperty("backend.url", "https://backend.example/"));
-        builder.addConverterFactory(GsonConverterFactory.create(receiver.getDkodein().Instance(TypesKt.TT(new RetrofitClientTypeToken()), null)));
+        builder.addConverterFactory(GsonConverterFactory.create(receiver.getDkodein().Instance(TypesKt.TT(new RetrofitGsonTypeToken()), null)));
         return (ApiService) builder.build().create(ApiService.class);
     }
 

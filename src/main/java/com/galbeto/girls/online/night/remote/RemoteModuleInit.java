@@ -31,23 +31,23 @@ final class RemoteModuleInit extends Lambda implements Function1 {
      */
     public final void configure(Kodein.Builder receiver) {
         Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
-        HttpClientFactory httpClientFactory = HttpClientFactory.INSTANCE;
-        Kodein.Builder.TypeBinder httpClientBinding = receiver.Bind(TypesKt.TT(new HttpClientBuilderTypeToken()), null, null);
-        TypeToken httpClientScope = receiver.getContextType();
-        TypeToken httpClientType = TypesKt.TT(new HttpClientBuilderTypeRef());
-        httpClientBinding.with(new Provider<>(httpClientScope, httpClientType, httpClientFactory));
+        GsonFactory gsonFactory = GsonFactory.INSTANCE;
+        Kodein.Builder.TypeBinder gsonBinding = receiver.Bind(TypesKt.TT(new GsonTypeToken()), null, null);
+        TypeToken gsonContextType = receiver.getContextType();
+        TypeToken gsonType = TypesKt.TT(new GsonTypeRef());
+        gsonBinding.with(new Provider<>(gsonContextType, gsonType, gsonFactory));
         OkHttpClientFactory okHttpClientFactory = OkHttpClientFactory.INSTANCE;
         Kodein.Builder.TypeBinder okHttpBinding = receiver.Bind(TypesKt.TT(new OkHttpClientTypeToken()), null, null);
-        Scope okHttpOptions = receiver.getScope();
-        TypeToken okHttpScope = receiver.getContextType();
+        Scope okHttpScope = receiver.getScope();
+        TypeToken okHttpContextType = receiver.getContextType();
         TypeToken okHttpType = TypesKt.TT(new OkHttpClientTypeRef());
-        // Unlike Gson, OkHttpClient and ApiService go through Singleton with receiver.getScope() options and a true flag.
-        okHttpBinding.with(new Singleton<>(okHttpOptions, okHttpScope, okHttpType, null, true, okHttpClientFactory));
+        // Unlike Gson, OkHttpClient and ApiService go through Singleton with receiver.getScope() and a true flag.
+        okHttpBinding.with(new Singleton<>(okHttpScope, okHttpContextType, okHttpType, null, true, okHttpClientFactory));
         ApiServiceFactory apiServiceFactory = ApiServiceFactory.INSTANCE;
         Kodein.Builder.TypeBinder apiBinding = receiver.Bind(TypesKt.TT(new ApiTypeToken()), null, null);
-        Scope apiOptions = receiver.getScope();
-        TypeToken apiScope = receiver.getContextType();
+        Scope apiScope = receiver.getScope();
+        TypeToken apiContextType = receiver.getContextType();
         TypeToken apiType = TypesKt.TT(new ApiTypeRef());
-        apiBinding.with(new Singleton<>(apiOptions, apiScope, apiType, null, true, apiServiceFactory));
+        apiBinding.with(new Singleton<>(apiScope, apiContextType, apiType, null, true, apiServiceFactory));
     }
 }

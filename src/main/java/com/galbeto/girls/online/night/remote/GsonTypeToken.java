@@ -6,5 +6,5 @@ import org.kodein.di.TypeReference;
 /**
  * Only its type argument, Gson, matters; it keys the Gson binding.
  */
-public final class HttpClientBuilderTypeToken extends TypeReference<Gson> {
+public final class GsonTypeToken extends TypeReference<Gson> {
 }

@@ -6,5 +6,5 @@ import org.kodein.di.TypeReference;
 /**
  * Only its type argument, Gson, matters; it names the Gson bound type.
  */
-public final class HttpClientBuilderTypeRef extends TypeReference<Gson> {
+public final class GsonTypeRef extends TypeReference<Gson> {
 }

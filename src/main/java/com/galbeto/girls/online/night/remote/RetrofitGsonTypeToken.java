@@ -6,5 +6,5 @@ import org.kodein.di.TypeReference;
 /**
  * Only its type argument, Gson, matters; it looks up the Gson binding.
  */
-public final class RetrofitClientTypeToken extends TypeReference<Gson> {
+public final class RetrofitGsonTypeToken extends TypeReference<Gson> {
 }

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
-final class HttpClientFactory extends Lambda<Gson> implements Function1<NoArgBindingKodein<? extends Object>, Gson> {
-    public static final HttpClientFactory INSTANCE = new HttpClientFactory();
+final class GsonFactory extends Lambda<Gson> implements Function1<NoArgBindingKodein<? extends Object>, Gson> {
+    public static final GsonFactory INSTANCE = new GsonFactory();
 
     @Override
     public final Gson invoke(NoArgBindingKodein<? extends Object> receiver) {
@@ -20,7 +20,7 @@ final class HttpClientFactory extends Lambda<Gson> implements Function1<NoArgBin
         return builder.create();
     }
 
-    HttpClientFactory() {
+    GsonFactory() {
         super(1);
     }
 }
