@@ -3,14 +3,11 @@ package com.galbeto.girls.online.night;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.android.material.button.MaterialButton;
-
 import java.util.HashMap;
 
 import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.Pair;
 import kotlin.TuplesKt;
-import kotlin.jvm.internal.SpreadBuilder;
 
 /**
  * Second step of the sign-up flow: its next button opens PhotoActivity and carries the shared
@@ -22,16 +19,11 @@ public final class AboutActivity extends BaseActivity {
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_about);
-      ((MaterialButton)this.findCachedView(R.id.md_next)).setOnClickListener(new View.OnClickListener() {
+      this.findCachedView(R.id.md_next).setOnClickListener(new View.OnClickListener() {
          public final void onClick(View it) {
             AboutActivity activity = AboutActivity.this;
-            Pair[] extraPairs = new Pair[0];
-            // Holds the counter pair plus the contents of the empty extraPairs array, so only
-            // "counter" is passed on.
-            SpreadBuilder extras = new SpreadBuilder(2);
-            extras.add(TuplesKt.to("counter", Integer.valueOf(BaseActivity.getCounter(activity))));
-            extras.addSpread(extraPairs);
-            AnkoInternals.internalStartActivity(activity, PhotoActivity.class, (Pair[])extras.toArray(new Pair[extras.size()]));
+            AnkoInternals.internalStartActivity(activity, PhotoActivity.class, new Pair[]{
+                  TuplesKt.to("counter", Integer.valueOf(BaseActivity.getCounter(activity)))});
          }
       });
    }

@@ -3,7 +3,6 @@ package com.galbeto.girls.online.night;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.HashMap;
@@ -13,7 +12,6 @@ import kotlin.Pair;
 import com.redmadrobot.inputmask.MaskedTextChangedListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.TuplesKt;
-import kotlin.jvm.internal.SpreadBuilder;
 
 /**
  * First step of the sign-up flow. It masks the birthday input and its next button opens
@@ -25,22 +23,16 @@ public final class NameActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.activity_name);
-		MaskedTextChangedListener.Companion maskCompanion = MaskedTextChangedListener.Companion;
 		TextInputEditText birthdayField = (TextInputEditText)this.findCachedView(R.id.tiet_birthday);
 		Intrinsics.checkExpressionValueIsNotNull(birthdayField, "tiet_birthday");
 		// The mask is attached to the field's own text listener, so typing follows the pattern's
 		// digit groups and dot separators.
 		MaskedTextChangedListener.Companion.installOn(birthdayField, "[00]{.}[00]{.}[0000]", null);
-		((MaterialButton)this.findCachedView(R.id.md_next)).setOnClickListener(new View.OnClickListener() {
+		this.findCachedView(R.id.md_next).setOnClickListener(new View.OnClickListener() {
 			public final void onClick(View it) {
 				NameActivity activity = NameActivity.this;
-				Pair[] extraPairs = new Pair[0];
-				// Holds the counter pair plus the contents of the empty extraPairs array, so only
-				// "counter" is passed on.
-				SpreadBuilder extras = new SpreadBuilder(2);
-				extras.add(TuplesKt.to("counter", Integer.valueOf(BaseActivity.getCounter(activity))));
-				extras.addSpread(extraPairs);
-				AnkoInternals.internalStartActivity(activity, AboutActivity.class, (Pair[])extras.toArray(new Pair[extras.size()]));
+				AnkoInternals.internalStartActivity(activity, AboutActivity.class, new Pair[]{
+						TuplesKt.to("counter", Integer.valueOf(BaseActivity.getCounter(activity)))});
 			}
 		});
 	}

@@ -3,8 +3,6 @@ package com.galbeto.girls.online.night;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.android.material.button.MaterialButton;
-
 import org.jetbrains.anko.internals.AnkoInternals;
 
 import kotlin.Pair;
@@ -19,7 +17,7 @@ public final class PhotoActivity extends BaseActivity {
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_photo);
-      ((MaterialButton)this.findViewById(R.id.md_next)).setOnClickListener(new View.OnClickListener() {
+      this.findViewById(R.id.md_next).setOnClickListener(new View.OnClickListener() {
          public final void onClick(View it) {
             PhotoActivity activity = PhotoActivity.this;
             AnkoInternals.internalStartActivity(activity, LoginActivity.class, new Pair[]{
