@@ -37,10 +37,7 @@ public abstract class BaseWorker extends  Worker implements KodeinAware {
 
   @Override
   public Kodein getKodein() {
-    Lazy delegate = kodein$delegate;
-    // The property reference is fetched but not used to read the value.
-    KProperty property = BaseWorker.kodeinProperties[0];
-    return (Kodein) delegate.getValue();
+    return (Kodein) kodein$delegate.getValue();
   }
 
   static {

@@ -17,7 +17,6 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ClientInfo;
 import unnamed.Connectivity;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import retrofit2.Response;
 import org.kodein.di.KodeinAwareKt;
 import kotlin.Lazy;
@@ -61,21 +60,19 @@ public final class PushWorker extends BaseWorker {
     } else {
       try {
         ApiService service = this.getServer();
-        Context serviceContext = getApplicationContext();
-        Intrinsics.checkExpressionValueIsNotNull(serviceContext, "applicationContext");
-        Response<Unit> response = service.fetchSingleKey(token, ClientInfo.of(serviceContext)).execute();
+        Response<Unit> response = service.fetchSingleKey(token, ClientInfo.of(appContext)).execute();
         Intrinsics.checkExpressionValueIsNotNull(response, "response");
         // A non-2xx reply counts as temporary, so the request is retried.
         if (response.isSuccessful()) {
-          result = ListenableWorker.Result.success(); /* SUCCESS */
+          result = ListenableWorker.Result.success();
           Intrinsics.checkExpressionValueIsNotNull(result, "Result.success()");
         } else {
-          result = ListenableWorker.Result.retry(); /* RETRY */
+          result = ListenableWorker.Result.retry();
           Intrinsics.checkExpressionValueIsNotNull(result, "Result.retry()");
         }
       } catch (Throwable err) {
         Timber.e(err);
-        result = ListenableWorker.Result.retry(); /* RETRY */
+        result = ListenableWorker.Result.retry();
         Intrinsics.checkExpressionValueIsNotNull(result, "Result.retry()");
       }
 
@@ -84,51 +81,42 @@ public final class PushWorker extends BaseWorker {
   }
 
   private final ApiService getServer() {
-    Lazy delegate = this.server$delegate;
-    // The property reference is fetched but not used to read the value.
-    KProperty property = PushWorker.serverProperties[0];
-    return (ApiService)delegate.getValue();
+    return (ApiService)this.server$delegate.getValue();
   }
 
   static {
     KProperty[] properties = new KProperty[1];
-    PropertyReference1Impl serverProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PushWorker.class), "server", "getServer()Lcom/galbeto/girls/online/night/remote/Server;");
+    PropertyReference1Impl serverProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PushWorker.class), "server", "getServer()Lcom/galbeto/girls/online/night/remote/ApiService;");
     Reflection.property1(serverProperty);
     properties[0] = serverProperty;
     serverProperties = properties;
-    Companion = new PushWorker.Companion((DefaultConstructorMarker)null);
+    Companion = new PushWorker.Companion();
   }
 
   public PushWorker(Context context, WorkerParameters params) {
     super(context, params);
     Intrinsics.checkParameterIsNotNull(context, "context");
     Intrinsics.checkParameterIsNotNull(params, "params");
-    ServerType serverType = new ServerType();
-    this.server$delegate = KodeinAwareKt.Instance(this, TypesKt.TT(serverType), null).provideDelegate(this, PushWorker.serverProperties[0]);
+    this.server$delegate = KodeinAwareKt.Instance(this, TypesKt.TT(new ServerType()), null).provideDelegate(this, PushWorker.serverProperties[0]);
   }
 
   public static final class Companion {
     public final void enqueue(Context context, String token) {
       Intrinsics.checkParameterIsNotNull(context, "context");
       Intrinsics.checkParameterIsNotNull(token, "token");
-      WorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(PushWorker.class);
+      OneTimeWorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(PushWorker.class);
       Data.Builder dataBuilder = new Data.Builder();
       dataBuilder.putString("token", token);
       requestBuilder.setInputData(dataBuilder.build());
-      WorkRequest.Builder backoffBuilder = (WorkRequest.Builder)((OneTimeWorkRequest.Builder)requestBuilder);
-      // With a linear policy, retry waits grow by 10 s per attempt: about 10 s, 20 s, 30 s. 10 s
-      // is WorkManager's minimum backoff.
-      backoffBuilder.setBackoffCriteria(BackoffPolicy.LINEAR, 10000L, TimeUnit.MILLISECONDS);
-      OneTimeWorkRequest request = (OneTimeWorkRequest)((OneTimeWorkRequest.Builder)backoffBuilder).build();
+      // With a linear policy, retry waits grow by WorkManager's minimum backoff, 10 s, per attempt:
+      // about 10 s, 20 s, 30 s.
+      requestBuilder.setBackoffCriteria(BackoffPolicy.LINEAR, WorkRequest.MIN_BACKOFF_MILLIS, TimeUnit.MILLISECONDS);
+      OneTimeWorkRequest request = requestBuilder.build();
       // REPLACE cancels any pending "PUSH" work, so only the most recently enqueued token is sent.
       WorkManager.getInstance(context).enqueueUniqueWork("PUSH", ExistingWorkPolicy.REPLACE, request);
     }
 
     private Companion() {
-    }
-
-    public Companion(DefaultConstructorMarker $constructor_marker) {
-      this();
     }
   }
 }
