@@ -12,7 +12,6 @@ import com.yandex.metrica.YandexMetricaConfig;
 
 import com.chibatching.kotpref.Kotpref;
 import org.kodein.di.bindings.NoArgBindingKodein;
-import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 import org.kodein.di.Kodein;
 import org.kodein.di.KodeinAware;
@@ -22,7 +21,6 @@ import kotlin.jvm.internal.Lambda;
 import org.kodein.di.LazyKodein;
 import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
-import coil.ImageLoader;
 import coil.ImageLoaderBuilder;
 import coil.Coil;
 import kotlin.reflect.KProperty;
@@ -60,9 +58,9 @@ public final class MainApp extends Application implements KodeinAware {
       super.onCreate();
       Timber.plant(new Timber.DebugTree());
       // NotificationChannel exists only from Android O. The channel must be registered before any
-      // notification is posted to "main". Importance 3 is NotificationManager.IMPORTANCE_DEFAULT.
+      // notification is posted to "main".
       if (SdkChecks.isAtLeastOreo()) {
-         NotificationChannel channel = new NotificationChannel("main", "main", 3);
+         NotificationChannel channel = new NotificationChannel("main", "main", NotificationManager.IMPORTANCE_DEFAULT);
          NotificationManager notificationManager = SystemServicesKt.getNotificationManager(this);
          notificationManager.createNotificationChannel(channel);
       }
@@ -70,7 +68,6 @@ public final class MainApp extends Application implements KodeinAware {
       // The image loader and metrics are set up here, so they are ready before any activity
       // starts.
       Kotpref.INSTANCE.init(this);
-     ImageLoader.Companion loaderCompanion = ImageLoader.Companion;
      Context appContext = this.getApplicationContext();
      Intrinsics.checkExpressionValueIsNotNull(appContext, "applicationContext");
      ImageLoaderBuilder loaderBuilder = new ImageLoaderBuilder(appContext);
@@ -79,7 +76,7 @@ public final class MainApp extends Application implements KodeinAware {
       OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
       // With no HTTP cache, images fetched through this client are not stored on disk by the
       // client.
-      clientBuilder.cache((Cache) null);
+      clientBuilder.cache(null);
       OkHttpClient client = clientBuilder.build();
       Intrinsics.checkExpressionValueIsNotNull(client, "OkHttpClient.Builder()\n \u2026                 .build()");
       loaderBuilder.okHttpClient(client);

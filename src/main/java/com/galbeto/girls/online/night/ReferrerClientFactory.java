@@ -29,7 +29,6 @@ final class ReferrerClientFactory extends Lambda<InstallReferrerClient> implemen
   }
 
   static {
-    ReferrerClientFactory instance = new ReferrerClientFactory(1);
-    INSTANCE = instance;
+    INSTANCE = new ReferrerClientFactory(1);
   }
 }

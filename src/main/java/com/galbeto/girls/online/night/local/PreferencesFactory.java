@@ -1,7 +1,5 @@
 package com.galbeto.girls.online.night.local;
 
-import android.content.Context;
-
 import org.kodein.di.bindings.NoArgBindingKodein;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -14,8 +12,8 @@ final class PreferencesFactory extends Lambda<Preferences> implements Function1<
     @Override
     public final Preferences invoke(NoArgBindingKodein<? extends Object> receiver) {
         Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
-        // Looks up a Context and builds a new Preferences; a non-Context result fails the cast.
-        return new Preferences((Context) receiver.getDkodein().Instance(TypesKt.TT(new ContextTypeToken()), null));
+        // Looks up a Context and builds a new Preferences.
+        return new Preferences(receiver.getDkodein().Instance(TypesKt.TT(new ContextTypeToken()), null));
     }
 
     PreferencesFactory() {

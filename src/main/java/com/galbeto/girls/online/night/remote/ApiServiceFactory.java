@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import retrofit2.converter.gson.GsonConverterFactory;
 import kotlin.jvm.functions.Function1;
-import okhttp3.OkHttpClient;
 import org.kodein.di.TypesKt;
 
 final class ApiServiceFactory extends Lambda<ApiService> implements Function1<NoArgSimpleBindingKodein<? extends Object>, ApiService> {
@@ -18,12 +17,12 @@ final class ApiServiceFactory extends Lambda<ApiService> implements Function1<No
         Retrofit.Builder builder = new Retrofit.Builder();
         // Takes OkHttpClient and Gson from the bindings set up in RemoteModuleInit, which must therefore
         // exist.
-        builder.client((OkHttpClient) receiver.getDkodein().Instance(TypesKt.TT(new RetrofitOkHttpTypeToken()), null));
+        builder.client(receiver.getDkodein().Instance(TypesKt.TT(new RetrofitOkHttpTypeToken()), null));
         // The trailing slash matters: relative paths such as "service/single" are appended after
         // it.
         builder.baseUrl(System.getProperty("backend.url", "https://backend.example/"));
         builder.addConverterFactory(GsonConverterFactory.create(receiver.getDkodein().Instance(TypesKt.TT(new RetrofitGsonTypeToken()), null)));
-        return (ApiService) builder.build().create(ApiService.class);
+        return builder.build().create(ApiService.class);
     }
 
     ApiServiceFactory() {

@@ -16,11 +16,11 @@ public final class HeaderInterceptor implements Interceptor {
         Request request = chain.request();
         Request.Builder builder = request.newBuilder();
         // Null when the request carries no Invocation tag.
-        Invocation invocation = (Invocation) request.tag(Invocation.class);
+        Invocation invocation = request.tag(Invocation.class);
         // Requests with no Invocation tag, or whose method lacks RequestHeader, go on unchanged;
         // otherwise the annotation value is passed to builder.tag.
-        if (!(invocation == null || (requestHeader = (RequestHeader) invocation.method().getAnnotation(RequestHeader.class)) == null)) {
-            builder.tag((Object) requestHeader.value());
+        if (!(invocation == null || (requestHeader = invocation.method().getAnnotation(RequestHeader.class)) == null)) {
+            builder.tag(requestHeader.value());
         }
         Response response = chain.proceed(builder.build());
         Intrinsics.checkExpressionValueIsNotNull(response, "chain.proceed(builder.build())");
