@@ -83,7 +83,6 @@ class FCMService : FirebaseMessagingService(), KodeinAware, CoroutineScope {
         // replaces the extras of earlier ones.
         val pendingIntent = PendingIntent.getActivity(applicationContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
         notificationBuilder.setContentIntent(pendingIntent)
-        val notificationManager = this.notificationManager
         // The fixed id 1 makes each push replace the previous notification instead of stacking.
         notificationManager.notify(1, notificationBuilder.build())
     }
