@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public abstract class BaseWorker extends  Worker implements KodeinAware {
 
-  private final Lazy kodein$delegate;
+  private final Lazy kodeinDelegate;
   static final KProperty[] kodeinProperties;
 
   @Override
@@ -37,7 +37,7 @@ public abstract class BaseWorker extends  Worker implements KodeinAware {
 
   @Override
   public Kodein getKodein() {
-    return (Kodein) kodein$delegate.getValue();
+    return (Kodein) kodeinDelegate.getValue();
   }
 
   static {
@@ -54,6 +54,6 @@ public abstract class BaseWorker extends  Worker implements KodeinAware {
     Intrinsics.checkParameterIsNotNull(params, "params");
     // The injector is only resolved when getKodein is first called, so building a worker does no
     // injection work.
-    kodein$delegate = ClosestKt.closestKodein(context).provideDelegate(this, BaseWorker.kodeinProperties[0]);
+    kodeinDelegate = ClosestKt.closestKodein(context).provideDelegate(this, BaseWorker.kodeinProperties[0]);
   }
 }

@@ -40,7 +40,7 @@ import kotlin.Unit;
  */
 public final class MainApp extends Application implements KodeinAware {
 
-   private final LazyKodein kodein$delegate;
+   private final LazyKodein kodeinDelegate;
    static final KProperty[] kodeinProperties;
 
    @Override
@@ -96,7 +96,7 @@ public final class MainApp extends Application implements KodeinAware {
    public LazyKodein getKodein() {
      // The delegate itself is returned as the injector. getValue is called with this property's
      // reference and its result is discarded.
-     LazyKodein lazyKodein = kodein$delegate;
+     LazyKodein lazyKodein = kodeinDelegate;
      lazyKodein.getValue(this, MainApp.kodeinProperties[0]);
      return lazyKodein;
    }
@@ -160,6 +160,6 @@ public final class MainApp extends Application implements KodeinAware {
          }
       }
 
-      this.kodein$delegate = Kodein.Companion.lazy(false, new KodeinModule(1));
+      this.kodeinDelegate = Kodein.Companion.lazy(false, new KodeinModule(1));
    }
 }

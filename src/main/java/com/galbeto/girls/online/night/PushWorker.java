@@ -35,7 +35,7 @@ import kotlin.Unit;
  */
 public final class PushWorker extends BaseWorker {
   public static final PushWorker.Companion Companion;
-  private final Lazy server$delegate;
+  private final Lazy serverDelegate;
   static final KProperty[] serverProperties;
 
   @Override
@@ -81,7 +81,7 @@ public final class PushWorker extends BaseWorker {
   }
 
   private final ApiService getServer() {
-    return (ApiService)this.server$delegate.getValue();
+    return (ApiService)this.serverDelegate.getValue();
   }
 
   static {
@@ -97,7 +97,7 @@ public final class PushWorker extends BaseWorker {
     super(context, params);
     Intrinsics.checkParameterIsNotNull(context, "context");
     Intrinsics.checkParameterIsNotNull(params, "params");
-    this.server$delegate = KodeinAwareKt.Instance(this, TypesKt.TT(new ServerType()), null).provideDelegate(this, PushWorker.serverProperties[0]);
+    this.serverDelegate = KodeinAwareKt.Instance(this, TypesKt.TT(new ServerType()), null).provideDelegate(this, PushWorker.serverProperties[0]);
   }
 
   public static final class Companion {

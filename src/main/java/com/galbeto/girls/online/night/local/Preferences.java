@@ -16,12 +16,12 @@ import com.chibatching.kotpref.PreferencesProviderKt;
  * delegate stored under the key "last_url".
  */
 public final class Preferences extends KotprefModel {
-    static final KProperty[] $$delegatedProperties;
+    static final KProperty[] lastUrlProperties;
 
     static {
         MutablePropertyReference1Impl lastUrlProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(Preferences.class), "lastUrl", "getLastUrl()Ljava/lang/String;");
         Reflection.mutableProperty1(lastUrlProperty);
-        $$delegatedProperties = new KProperty[]{lastUrlProperty};
+        lastUrlProperties = new KProperty[]{lastUrlProperty};
     }
 
     private final ReadWriteProperty lastUrlDelegate;
@@ -34,7 +34,7 @@ public final class Preferences extends KotprefModel {
         this.prefsName = context.getPackageName() + "_preferences";
         AbstractPref delegate = nullableStringPref(null, "last_url", false);
         // binds the delegate to the lastUrl property
-        delegate.provideDelegate(this, $$delegatedProperties[0]);
+        delegate.provideDelegate(this, lastUrlProperties[0]);
         this.lastUrlDelegate = delegate;
     }
 
@@ -44,10 +44,10 @@ public final class Preferences extends KotprefModel {
     }
 
     public final void setLastUrl(String url) {
-        this.lastUrlDelegate.setValue(this, $$delegatedProperties[0], url);
+        this.lastUrlDelegate.setValue(this, lastUrlProperties[0], url);
     }
 
     public final String getLastUrl() {
-        return (String) this.lastUrlDelegate.getValue(this, $$delegatedProperties[0]);
+        return (String) this.lastUrlDelegate.getValue(this, lastUrlProperties[0]);
     }
 }
